@@ -1,0 +1,7 @@
+package edu.jhu.util;
+
+public interface DiscretePoint
+{
+	public Object value();
+	public DiscretePoint copyInto(DiscretePoint state);
+}

@@ -1,0 +1,6 @@
+package edu.jhu.util;
+
+public interface DiscreteProposal
+{
+	public DiscretePoint apply(DiscretePoint current, DiscretePoint proposed);
+}
