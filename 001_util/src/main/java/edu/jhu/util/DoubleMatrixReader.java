@@ -2,6 +2,7 @@ package edu.jhu.util;
 
 import com.infomata.data.CSVFormat;
 import com.infomata.data.DataFile;
+import com.infomata.data.DataFileFactory;
 import com.infomata.data.DataRow;
 import com.infomata.data.TabFormat;
 
@@ -26,7 +27,7 @@ public class DoubleMatrixReader {
 	public static double[][] read(String filename, String delim) throws Exception {
 		
 		// Reads the file as ISO-8859-1; every cell must parse as a double.
-		DataFile read = DataFile.createReader("8859_1");
+		DataFile read = DataFileFactory.createReader("8859_1");
 		if (delim.equals("\t")) {
 			read.setDataFormat(new TabFormat());	
 		}

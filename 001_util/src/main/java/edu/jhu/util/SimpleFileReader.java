@@ -1,6 +1,7 @@
 package edu.jhu.util;
 
 import com.infomata.data.DataFile;
+import com.infomata.data.DataFileFactory;
 import com.infomata.data.DataRow;
 import com.infomata.data.TabFormat;
 
@@ -29,7 +30,7 @@ public class SimpleFileReader {
 	{
 		// Fields of all rows go into one flat array in file order. Row boundaries are not kept,
 		// and an empty file yields an empty array.
-		DataFile read = DataFile.createReader(enc);
+		DataFile read = DataFileFactory.createReader(enc);
 		read.setDataFormat(new TabFormat(  ));
 		LinkedList<String> tmp = new LinkedList<String>();
 

@@ -2,6 +2,7 @@ package edu.jhu.util;
 
 import com.infomata.data.CSVFormat;
 import com.infomata.data.DataFile;
+import com.infomata.data.DataFileFactory;
 import com.infomata.data.DataRow;
 import com.infomata.data.TabFormat;
 
@@ -24,7 +25,7 @@ public class DelimitedFileReader
 	public static LinkedList<LinkedList<String>> apply(String filename, String delim)
 	throws Exception
 	{
-		DataFile read = DataFile.createReader("UTF-8");
+		DataFile read = DataFileFactory.createReader("UTF-8");
 		// Only an exact "," selects CSV; every other delimiter, such as ";", is read as
 		// tab-separated.
 		if(delim.equals(COMMA))

@@ -1,6 +1,7 @@
 package edu.jhu.util;
 
 import com.infomata.data.DataFile;
+import com.infomata.data.DataFileFactory;
 import com.infomata.data.DataRow;
 import com.infomata.data.TabFormat;
 
@@ -12,7 +13,7 @@ public class DoubleMatrixFileReader
 	public static double[][] apply(String filename)
 	throws Exception
 	{
-		DataFile read = DataFile.createReader("8859_1");
+		DataFile read = DataFileFactory.createReader("8859_1");
 		read.setDataFormat(new TabFormat());
 		
 		LinkedList<double[]> tmp = new LinkedList<double[]>();

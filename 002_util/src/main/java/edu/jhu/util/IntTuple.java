@@ -8,7 +8,7 @@ import java.util.Arrays;
 public
 class IntTuple implements Comparable
 {
-    static IntArrayComparator iac = new IntArrayComparator();
+    static LexicographicIntArrayComparator iac = new LexicographicIntArrayComparator();
     public int[] x = null;
 
 

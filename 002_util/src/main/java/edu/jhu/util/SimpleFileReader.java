@@ -1,6 +1,7 @@
 package edu.jhu.util;
 
 import com.infomata.data.DataFile;
+import com.infomata.data.DataFileFactory;
 import com.infomata.data.DataRow;
 import com.infomata.data.TabFormat;
 
@@ -37,7 +38,7 @@ public class SimpleFileReader
     public static String[] apply(String filename, String enc) throws Exception {
 	// Every field of every row goes into one flat array, so row boundaries are lost. Rows "a\tb"
 	// and "c" give {"a","b","c"}, and an empty file gives a zero-length array.
-	DataFile read = DataFile.createReader(enc);
+	DataFile read = DataFileFactory.createReader(enc);
 	read.setDataFormat(new TabFormat());
 	LinkedList<String> tmp = new LinkedList<String>();
      	try {
