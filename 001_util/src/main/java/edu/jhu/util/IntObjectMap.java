@@ -88,8 +88,8 @@ public class IntObjectMap<T> {
 		return M.keys();
 	}
 	
-	public T[] values () {
-		return (T[])M.values();
+	public Object[] values () {
+		return M.values();
 	}
 	
 	

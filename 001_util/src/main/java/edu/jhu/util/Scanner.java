@@ -46,8 +46,9 @@ public class Scanner {
 
 	/**This function preprocesses the pattern string: it trims leading and
 	 * trailing white-space, collapses white-space blocks into a single space,
-	 * drops spaces next to punctuation characters, turns the remaining spaces
-	 * into dots (concatenation), and inserts a dot between ")" or "*" and a
+	 * drops spaces next to punctuation characters (except a space before "("
+	 * or after ")" or "*"), turns the remaining spaces into dots
+	 * (concatenation), and inserts a dot between ")" or "*" and a
 	 * following "(". It returns the processed string.
 	 * preprocess("(A*.(B|C))");
 	 * will be processed to be: "(A*.(B|C))"
@@ -56,7 +57,8 @@ public class Scanner {
 
 		// For example, "A  B | C" is trimmed and collapsed to "A B | C". It then loses the spaces
 		// around "|" to give "A B|C", and finally becomes "A.B|C". Since \p{Punct} also covers "."
-		// and "*", spaces next to those are dropped as well.
+		// and "*", spaces next to those are dropped as well, but a space before "(" or after ")" or
+		// "*" is kept, so "A* (B) C" becomes "A*.(B).C".
 		StringBuilder value = new StringBuilder();
 		int len = 0;
 		char currentChar = '\0';;
@@ -71,10 +73,10 @@ public class Scanner {
 		regexp_ = regexp_.replaceAll("\\p{Space}*$", "");
 		//3. substitute all the blank space blocks (i.e. one or more spaces) with a single white space:
 		regexp_ = regexp_.replaceAll("\\p{Space}\\p{Space}*", " ");
-		//4. remove blank space before a punctuation character (metachar):
-		regexp_ = regexp_.replaceAll(" (\\p{Punct})", "$1");
-		//5. remove blank space after a punctuation character (metachar): 
-		regexp_ = regexp_.replaceAll("(\\p{Punct}) ", "$1");
+		//4. remove blank space before a punctuation character (metachar) other than "(":
+		regexp_ = regexp_.replaceAll(" ([\\p{Punct}&&[^(]])", "$1");
+		//5. remove blank space after a punctuation character (metachar) other than ")" and "*": 
+		regexp_ = regexp_.replaceAll("([\\p{Punct}&&[^)*]]) ", "$1");
 
 
 		//6. add a dot to denote concatenating operations:

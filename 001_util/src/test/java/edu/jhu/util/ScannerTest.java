@@ -14,6 +14,7 @@ public class ScannerTest {
 		assertEquals("A*.(B)", s.preprocess("A*(B)"));
 		assertEquals("(a).(b)", s.preprocess("(a) (b)"));
 		assertEquals("ab(c)", s.preprocess("ab(c)"));
+		assertEquals("A*.B.(C).D", s.preprocess("A* B (C) D"));
 	}
 
 	@Test

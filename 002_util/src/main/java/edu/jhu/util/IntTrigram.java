@@ -74,6 +74,13 @@ class IntTrigram implements Comparable
     }
 
 
+    public int
+    hashCode()
+    {
+	return (this.i * 31 + this.j) * 31 + this.k;
+    }
+
+
     public String
     toString()
     {

@@ -81,7 +81,7 @@ public class RegexpParser
 	else if (currentSymbol.equals(OPEN_PAREN)) {
 	    process();
 	    currentSymbol = scanner.pop();
-	    if (!currentSymbol.equals(CLOSE_PAREN)) {
+	    if (!CLOSE_PAREN.equals(currentSymbol)) {
 		System.out.println("Error: Unbalanced parenthesis in regexp");
 		System.exit(1);
 	    }

@@ -26,9 +26,9 @@ public class Scanner
     }
 
     /**
-     * Trims the input, collapses whitespace and drops spaces next to punctuation. Any remaining
-     * spaces become ".", and a "." is also inserted between ")" or "*" and "(". "a b" gives "a.b",
-     * and "(a) (b)" gives "(a)(b)" and then "(a).(b)".
+     * Trims the input, collapses whitespace and drops spaces next to punctuation, except a space
+     * before "(" or after ")" or "*". Any remaining spaces become ".", and a "." is also inserted
+     * between ")" or "*" and "(". "a b" gives "a.b", and "(a) (b)" gives "(a).(b)".
      */
     public String preprocess(String regexp) 
     {
@@ -42,10 +42,10 @@ public class Scanner
 	regexp_ = regexp_.replaceAll("\\p{Space}*$", "");
 	// scrunch down multiple whitespace to a single space 
 	regexp_ = regexp_.replaceAll("\\p{Space}\\p{Space}*", " ");
-	// remove spaces prior to punctuation
-	regexp_ = regexp_.replaceAll(" (\\p{Punct})", "$1");
-	// remove spaces after punctuation
-	regexp_ = regexp_.replaceAll("(\\p{Punct}) ", "$1");
+	// remove spaces prior to punctuation other than "("
+	regexp_ = regexp_.replaceAll(" ([\\p{Punct}&&[^(]])", "$1");
+	// remove spaces after punctuation other than ")" and "*"
+	regexp_ = regexp_.replaceAll("([\\p{Punct}&&[^)*]]) ", "$1");
 	// add dots for implied concatenation between segments
 	len = regexp_.length();
 	for (int i = 0; i < len; i++) {

@@ -10,7 +10,8 @@ public class StringFileReader extends DefaultFileReader {
     static StreamTokenizer t = null;
 
     public static String[] read(File file) throws Exception {
-	t = new StreamTokenizer(new FileReader(file));
+	FileReader reader = new FileReader(file);
+	t = new StreamTokenizer(reader);
 	initializeStreamTokenizer(t);
 	t.eolIsSignificant(true);
 	// treat these punctuation characters as word characters
@@ -47,8 +48,11 @@ public class StringFileReader extends DefaultFileReader {
 		string.append(t.sval);
 		t.nextToken();
 		while (t.ttype != StreamTokenizer.TT_EOL && t.ttype != StreamTokenizer.TT_EOF) {
-		    string.append(" ");
-		    string.append(t.sval);
+		    // A token without a string value (an ordinary character such as "?") is dropped.
+		    if (t.sval != null) {
+			string.append(" ");
+			string.append(t.sval);
+		    }
 		    t.nextToken();
 		}
 		String s = string.toString();
@@ -63,6 +67,7 @@ public class StringFileReader extends DefaultFileReader {
 		t.nextToken(); // skip a token without a string value
 	    }
 	}
+	reader.close();
 	int N = strings_.size();
 	String[] strings = new String[N]; 
 	for (int n = 0; n < N; n++) {

@@ -45,6 +45,7 @@ public class OrderingTest {
 		assertEquals(0, t.compareTo(new IntTrigram(1, 2, 3)));
 		assertEquals(1, t.compareTo(null));
 		assertEquals(new IntTrigram(1, 2, 3), t);
+		assertTrue(new java.util.HashSet<IntTrigram>(Arrays.asList(t)).contains(new IntTrigram(1, 2, 3)));
 		assertEquals("(1,2,3)", t.toString());
 	}
 

@@ -36,6 +36,7 @@ public class ProgramsTest {
 		String file = Capture.file(dir.getRoot(), "// note\nhello  world, x\n\n/* a\n b */ one 2\n");
 		assertEquals("[hello world, x, one 2]\n", Capture.out(() -> StringFileReader.main(new String[] {file})));
 		assertArrayEquals(new String[0], StringFileReader.read(new File(Capture.file(dir.getRoot(), "\n// only\n"))));
+		assertArrayEquals(new String[] {"is it"}, StringFileReader.read(new File(Capture.file(dir.getRoot(), "is it?\n"))));
 	}
 
 	@Test

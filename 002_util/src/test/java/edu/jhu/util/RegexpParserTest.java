@@ -30,6 +30,7 @@ public class RegexpParserTest {
 		assertEquals("STAR(a)", tree("a*"));
 		assertEquals("DOT(STAR(GROUP(PIPE(a,b))),c)", tree("(a|b)*.c"));
 		assertEquals("DOT(GROUP(a),GROUP(b))", tree("(a) (b)"));
+		assertEquals("DOT(STAR(a),DOT(b,DOT(GROUP(c),d)))", tree("a* b (c) d"));
 	}
 
 	@Test

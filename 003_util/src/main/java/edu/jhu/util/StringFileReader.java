@@ -20,7 +20,8 @@ public class StringFileReader extends DefaultFileReader {
     public static String[] read( File file ) throws Exception {
 	
 	// add some word characters
-	tokenizer = new StreamTokenizer(new FileReader(file));
+	FileReader reader = new FileReader(file);
+	tokenizer = new StreamTokenizer(reader);
 	initializeStreamTokenizer(tokenizer);
 	// Line ends must come back as tokens, since they are what separates one string from the next.
 	tokenizer.eolIsSignificant(true);
@@ -61,9 +62,12 @@ public class StringFileReader extends DefaultFileReader {
 		tokenizer.nextToken();
 		while ( tokenizer.ttype != StreamTokenizer.TT_EOL &&
 			tokenizer.ttype != StreamTokenizer.TT_EOF ) {
-		    // Tokens are joined by one space, so runs of blanks inside a line collapse.
-		    line.append(" ");
-		    line.append(tokenizer.sval);
+		    // Tokens are joined by one space, so runs of blanks inside a line collapse. A token
+		    // without a string value (an ordinary character such as "?") is dropped.
+		    if ( tokenizer.sval != null ) {
+			line.append(" ");
+			line.append(tokenizer.sval);
+		    }
 		    tokenizer.nextToken();
 		}
 		String str = line.toString();
@@ -77,6 +81,7 @@ public class StringFileReader extends DefaultFileReader {
 		tokenizer.nextToken();
 	    }
 	}
+	reader.close();
 
 	// convert linked list to array
 	int n = s.size();

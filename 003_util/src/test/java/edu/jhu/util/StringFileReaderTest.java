@@ -23,5 +23,6 @@ public class StringFileReaderTest {
 	public void keepsSemicolonsAndOtherPunctuationInsideAString() throws Exception {
 		String file = Capture.file(dir.getRoot(), "a;b:c @d (e) <f> 'g'\n");
 		assertArrayEquals(new String[] {"a;b:c @d (e) <f> 'g'"}, StringFileReader.read(new File(file)));
+		assertArrayEquals(new String[] {"is it"}, StringFileReader.read(new File(Capture.file(dir.getRoot(), "is it?\n"))));
 	}
 }
