@@ -8,7 +8,7 @@ public class IntObjectMap<T> {
 	IntObjectIterator<T> iter = null;
 	
 	
-	public <T> IntObjectMap () {
+	public IntObjectMap () {
 		init();
 	}
 	
@@ -29,7 +29,7 @@ public class IntObjectMap<T> {
 	 * A missing key gives null.
 	 */
 	public T get ( int key ) {
-		return (T)M.get(key);
+		return M.get(key);
 	}
 	
 	public void put ( int key, T value ) {

@@ -210,7 +210,7 @@ public class IntTrie {
 				// example, counts {3:2} and {3:5} under symbol 7 give mu[7][3] = 7.
 				j = nodej.id;
 								
-				TIntIntHashMap mu_j = (TIntIntHashMap)mu.get(j);
+				TIntIntHashMap mu_j = mu.get(j);
 				if (mu_j == null) {
 					mu_j = new TIntIntHashMap();
 					mu.put(j,mu_j);

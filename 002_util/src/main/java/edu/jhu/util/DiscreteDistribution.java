@@ -88,7 +88,7 @@ public class DiscreteDistribution
 		System.out.println(Arrays.toString(pdfZ));
 		
 		for(int i = 0; i < N; i++)
-			counts[i] /= (double)R;
+			counts[i] /= R;
 		System.out.println(Arrays.toString(counts));
 	}
 }
