@@ -61,10 +61,8 @@ public class Scanner {
 		// "*" is kept, so "A* (B) C" becomes "A*.(B).C".
 		StringBuilder value = new StringBuilder();
 		int len = 0;
-		char currentChar = '\0';;
+		char currentChar = '\0';
 		char nextChar = '\0';
-
-		new String("[()*?|]");
 
 		//preprocess -- blank space & punctuation handling
 		//1. remove all the starting blank spaces:

@@ -9,7 +9,6 @@ public class Node
     public enum Type
     { 
 	SEGMENT, STAR, PIPE, DOT, GROUP;
-	private static final Type[] type = values(); 
     }
 
     public Type type = null;

@@ -36,7 +36,6 @@ public class Scanner
 	int len = 0;
 	char currentChar = 0;
 	char nextChar = 0;
-	String SPECIAL_CHARS = new String("[()*?|]");
 	// remove beginning and ending whitespace
 	String regexp_ = regexp.replaceAll("^\\p{Space}*", "");
 	regexp_ = regexp_.replaceAll("\\p{Space}*$", "");

@@ -54,8 +54,7 @@ public class StringToBitSet {
   }
 
   public static void main(String[] args) throws Exception {
-    StringToBitSet P = new StringToBitSet();
-    BitSet S = P.apply(args[0]);
+    BitSet S = StringToBitSet.apply(args[0]);
     System.out.println("result = " + S);
   }
 }
