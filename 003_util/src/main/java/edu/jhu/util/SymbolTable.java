@@ -37,8 +37,8 @@ public class SymbolTable {
 	tableInv = new HashMap<String,Integer>();
 	
 	// add epsilon symbol
-	table.put(-1, "-");
-	tableInv.put("-", -1);
+	table.put(epsilon, "-");
+	tableInv.put("-", epsilon);
     }
     
     
